@@ -34,8 +34,8 @@ public class InventoryListener implements Listener {
 		// Lower position first. A material with no position goes after every listed one, and empty
 		// slots (null) go last. Arrays.sort on objects is stable, so stacks of equal position keep
 		// the order they had.
-		Arrays.sort(items, Comparator.nullsLast(Comparator.comparing((ItemStack item) -> map.get(item.getType()),
-				Comparator.nullsLast(Comparator.naturalOrder()))));
+		Arrays.sort(items, Comparator.nullsLast(Comparator.comparing(
+				(ItemStack item) -> map.get(item.getType()), Comparator.nullsLast(Comparator.naturalOrder()))));
 		// getContents hands out a copy, so the sorted stacks must be written back.
 		inv.setContents(items);
 	}

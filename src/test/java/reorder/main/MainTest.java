@@ -33,9 +33,11 @@ class MainTest {
 		ItemStack bedrock = new ItemStack(BEDROCK, 1);
 		ItemStack dirt = new ItemStack(DIRT, 64);
 		ItemStack stone5 = new ItemStack(STONE, 5);
-		Inventory chest = new Inventory(new ItemStack[] { barrier, null, stone3, bedrock, dirt, stone5, null });
+		Inventory chest = new Inventory(
+				new ItemStack[] { barrier, null, stone3, bedrock, dirt, stone5, null });
 		server.getPluginManager().callEvent(new InventoryCloseEvent(chest));
-		assertArrayEquals(new ItemStack[] { dirt, stone3, stone5, bedrock, barrier, null, null }, chest.getContents());
+		assertArrayEquals(new ItemStack[] { dirt, stone3, stone5, bedrock, barrier, null, null },
+				chest.getContents());
 	}
 
 	@Test
