@@ -678,10 +678,8 @@ public class Main extends JavaPlugin {
 		map.put(MAGENTA_STAINED_GLASS_PANE, c++);
 		map.put(PURPLE_STAINED_GLASS_PANE, c++);
 		map.put(WHITE_WOOL, c++);
-		// Entries inside a group such as wool still follow this exact line order, not colour or
-		// name order. A colour's position comes only from where its line sits.
-		map.put(GRAY_WOOL, c++);
 		map.put(LIGHT_GRAY_WOOL, c++);
+		map.put(GRAY_WOOL, c++);
 		map.put(BLACK_WOOL, c++);
 		map.put(BROWN_WOOL, c++);
 		map.put(RED_WOOL, c++);
